@@ -1,0 +1,57 @@
+package com.valrevio.steven.bconomy.sign;
+
+import com.valrevio.steven.bconomy.AccountException;
+import com.valrevio.steven.bconomy.Accounts;
+import com.valrevio.steven.bconomy.BConomy;
+import com.valrevio.steven.bconomy.Holdings;
+import com.valrevio.steven.bconomy.Itemizer;
+import com.valrevio.steven.bconomy.Messages;
+import com.valrevio.steven.bconomy.util.NumberUtil;
+
+import org.bukkit.Material;
+import org.bukkit.block.Sign;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.SignChangeEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class SignBuy extends BConomySign {
+
+    public SignBuy() {
+        super("Buy");
+    }
+
+    @Override
+    public BConomySignSuccess createSign(SignChangeEvent evt, BConomy plugin) {
+        try {
+            Integer.parseInt(evt.getLine(1));
+            Material.valueOf(evt.getLine(2).toUpperCase());
+            int amount = Integer.parseInt(evt.getLine(3));
+            evt.setLine(3, Holdings.format(amount));
+        }
+        catch (NumberFormatException e) {
+            return new BConomySignSuccess(this, false, Messages.format("&cYou have specified an invalid number!"));
+        }
+        catch (IllegalArgumentException e) {
+            return new BConomySignSuccess(this, false, Messages.format("&cThis is an invalid item!"));
+        }
+        return new BConomySignSuccess(this, true, "&aBuy sign has been created!");
+    }
+
+    @Override
+    public BConomySignSuccess interactSign(Sign sign, Player player, BConomy plugin) {
+        int amount = Integer.parseInt(sign.getLine(1));
+        ItemStack buyItem = new ItemStack(Material.valueOf(sign.getLine(2).toUpperCase()), amount);
+        int price = Integer.parseInt(NumberUtil.removeNoneDigits(sign.getLine(3)));
+        
+        if (player.getInventory().firstEmpty() == -1) return new BConomySignSuccess(BSigns.BUY.getSign(), false, Messages.tl("fullInventory"));
+        try {
+            Accounts.getAccount(player.getUniqueId().toString(), "default").getHoldings().subtract(price);
+        }
+        catch (AccountException e) {
+            return new BConomySignSuccess(BSigns.BUY.getSign(), false, e.getMessage());
+        }
+        player.getInventory().addItem(buyItem);
+        return new BConomySignSuccess(BSigns.BUY.getSign(), true, Messages.format("&aYou have brought " + amount + " " + Itemizer.format(buyItem.getType().name())));
+    }
+
+}
