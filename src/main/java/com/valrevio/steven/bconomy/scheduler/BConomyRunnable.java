@@ -15,6 +15,6 @@ public abstract class BConomyRunnable implements Runnable {
 	}
 	
 	public BConomyTask runPersistantTaskLater(Plugin owner, String taskName, int tickInterval) {
-		return null;
+		return BConomy.getScheduler().runPersistantTaskLater(owner, this, taskName, tickInterval);
 	}
 }

@@ -28,9 +28,19 @@ public class BConomyScheduler extends BukkitRunnable {
 	 * restarts resume mid-interval.
 	 */
 	public BConomyTask runPersistantTaskTimer(Plugin owner, Runnable task, String taskName, int tickInterval) {
-		BConomyTask configTask = new BConomyTask(owner, task, taskName, tickInterval, true);
+		return restore(new BConomyTask(owner, task, taskName, tickInterval, true));
+	}
+
+	/**
+	 * Runs the task once after the given ticks, resuming a saved countdown like the timer does.
+	 */
+	public BConomyTask runPersistantTaskLater(Plugin owner, Runnable task, String taskName, int ticks) {
+		return restore(new BConomyTask(owner, task, taskName, ticks, false));
+	}
+
+	private BConomyTask restore(BConomyTask configTask) {
 		// Get the starting value
-		configTask.setTimeleft(tickInterval);
+		configTask.setTimeleft(configTask.getPeriod());
 		if(schedulerDb.hasInt(configTask.getName() + ".timeleft"))
 			configTask.setTimeleft(schedulerDb.getInt(configTask.getName() + ".timeleft"));
 		tasks.add(configTask);

@@ -1,11 +1,11 @@
 package com.valrevio.steven.bconomy.sign;
 
-import com.valrevio.steven.bconomy.AccountException;
-import com.valrevio.steven.bconomy.Accounts;
+import com.valrevio.steven.bconomy.account.AccountException;
 import com.valrevio.steven.bconomy.BConomy;
-import com.valrevio.steven.bconomy.Holdings;
+import com.valrevio.steven.bconomy.account.Holdings;
 import com.valrevio.steven.bconomy.Itemizer;
 import com.valrevio.steven.bconomy.Messages;
+import com.valrevio.steven.bconomy.manager.AccountManager;
 import com.valrevio.steven.bconomy.util.NumberUtil;
 
 import org.bukkit.Material;
@@ -45,7 +45,7 @@ public class SignBuy extends BConomySign {
         
         if (player.getInventory().firstEmpty() == -1) return new BConomySignSuccess(BSigns.BUY.getSign(), false, Messages.tl("fullInventory"));
         try {
-            Accounts.getAccount(player.getUniqueId().toString(), "default").getHoldings().subtract(price);
+            AccountManager.getAccount(player.getUniqueId().toString(), "default").getHoldings().subtract(price);
         }
         catch (AccountException e) {
             return new BConomySignSuccess(BSigns.BUY.getSign(), false, e.getMessage());

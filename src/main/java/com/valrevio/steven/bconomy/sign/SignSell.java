@@ -1,11 +1,11 @@
 package com.valrevio.steven.bconomy.sign;
 
-import com.valrevio.steven.bconomy.AccountException;
-import com.valrevio.steven.bconomy.Accounts;
+import com.valrevio.steven.bconomy.account.AccountException;
 import com.valrevio.steven.bconomy.BConomy;
-import com.valrevio.steven.bconomy.Holdings;
+import com.valrevio.steven.bconomy.account.Holdings;
 import com.valrevio.steven.bconomy.Itemizer;
 import com.valrevio.steven.bconomy.Messages;
+import com.valrevio.steven.bconomy.manager.AccountManager;
 import com.valrevio.steven.bconomy.util.NumberUtil;
 
 import org.bukkit.Material;
@@ -46,7 +46,7 @@ public class SignSell extends BConomySign {
         if (!player.getInventory().containsAtLeast(sellItem, amount)) return new BConomySignSuccess(BSigns.SELL.getSign(), false, Messages.tl("inventoryDoesntHave"));
         
         try {
-            Accounts.getAccount(player.getUniqueId().toString(), "default").getHoldings().add(price);
+            AccountManager.getAccount(player.getUniqueId().toString(), "default").getHoldings().add(price);
         }
         catch (AccountException e) {
             return new BConomySignSuccess(BSigns.SELL.getSign(), false, e.getMessage());

@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's BukkitRunnable.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.Plugin;
+
+public abstract class BukkitRunnable implements Runnable {
+	public void runTaskTimer(Plugin plugin, long delay, long period) {
+		Bukkit.getServer().schedule(this, delay, period);
+	}
+}
