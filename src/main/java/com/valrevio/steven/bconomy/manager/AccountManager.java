@@ -8,6 +8,7 @@ import com.valrevio.steven.bconomy.account.AccountException;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,15 +25,19 @@ public class AccountManager {
 	}
 
 	public static int getTotalOfAccounts() {
-		int total = 0;
-		for (int balance : getBalances().values())
-			total += balance;
-		return total;
+		return sum(getBalances().values());
 	}
 
 	public static int getAverageOfAccounts() {
-		int accounts = getBalances().size();
-		return accounts == 0 ? 0 : getTotalOfAccounts() / accounts;
+		Map<Account, Integer> balances = getBalances();
+		return balances.isEmpty() ? 0 : sum(balances.values()) / balances.size();
+	}
+
+	private static int sum(Collection<Integer> balances) {
+		int total = 0;
+		for (int balance : balances)
+			total += balance;
+		return total;
 	}
 
 	/** The account with the highest balance, or null with no accounts. */
