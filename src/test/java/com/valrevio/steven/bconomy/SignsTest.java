@@ -59,6 +59,10 @@ public class SignsTest extends PluginTest {
 		assertEquals("§cYou have specified an invalid number!", player.getLastMessage());
 		place("[Sell]", "2", "unobtainium", "10");
 		assertEquals("§cThis is an invalid item!", player.getLastMessage());
+		place("[Sell]", "0", "stone", "10");
+		assertEquals("§c[Sell]", line(0));
+		place("[Buy]", "-1", "stone", "10");
+		assertEquals("§c[Buy]", line(0));
 	}
 
 	@Test

@@ -23,7 +23,7 @@ public class SignBuy extends BConomySign {
     @Override
     public BConomySignSuccess createSign(SignChangeEvent evt, BConomy plugin) {
         try {
-            Integer.parseInt(evt.getLine(1));
+            if (Integer.parseInt(evt.getLine(1)) < 1) throw new NumberFormatException();
             Material.valueOf(evt.getLine(2).toUpperCase());
             int amount = Integer.parseInt(evt.getLine(3));
             evt.setLine(3, Holdings.format(amount));
