@@ -16,8 +16,6 @@ import org.bukkit.event.player.PlayerInteractEvent;
 public class BConomySignBlockListener implements Listener {
 
     private BConomy plugin;
-    private Material WALL_SIGN = Material.WALL_SIGN;
-    private Material SIGN_POST = Material.SIGN_POST;
 
     public BConomySignBlockListener(BConomy plugin) {
         this.plugin = plugin;
@@ -54,7 +52,7 @@ public class BConomySignBlockListener implements Listener {
     public void signInteract(PlayerInteractEvent evt) {
         if (evt.getAction() != Action.LEFT_CLICK_BLOCK && evt.getAction() != Action.RIGHT_CLICK_BLOCK)
             return;
-        if (evt.getClickedBlock().getType() != WALL_SIGN && evt.getClickedBlock().getType() != SIGN_POST)
+        if (evt.getClickedBlock().getType() != Material.WALL_SIGN && evt.getClickedBlock().getType() != Material.SIGN_POST)
             return;
 
         Sign sign = (Sign) evt.getClickedBlock().getState();
