@@ -31,7 +31,7 @@ public class Holdings {
         if (!event.isCancelled()) {
             // Stores the event's new value, not newBal, so a listener's change takes effect.
             AccountData.setAccountBalance(userId, this.group, event.getNewBal());
-            BConomy.getBConomyLogger().info("User " + this.userId + "(s) balance has" + " been changed to " + event.getNewBal());
+            BConomy.getBConomyLogger().info("User " + this.userId + "(s) balance has been changed to " + event.getNewBal());
         }
     }
 
