@@ -83,7 +83,7 @@ public class BConomyScheduler extends BukkitRunnable {
 				}
 			
 			}
-		// Saves run on every seventh call, since lastSave counts 0 through 6 before resetting.
+		// Saves on the seventh call, then on every sixth, as lastSave restarts at one.
 		if(lastSave > 5) {
 			lastSave = 0;
 			// Save task timings periodically
